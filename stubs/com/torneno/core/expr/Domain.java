@@ -1,0 +1,6 @@
+// Stand-in for the host platform: the domains of ids.
+package com.torneno.core.expr;
+
+public enum Domain {
+    SYS
+}

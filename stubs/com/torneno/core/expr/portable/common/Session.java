@@ -1,0 +1,5 @@
+// Stand-in for the host platform: the caller's session.
+package com.torneno.core.expr.portable.common;
+
+public class Session {
+}
