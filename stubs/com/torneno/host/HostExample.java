@@ -17,6 +17,7 @@ import com.torneno.core.expr.portable.environment.ExpressionEnvironment.RuleRepo
 import com.torneno.core.expr.rule.PluginComponentRule;
 import com.torneno.core.expr.rule.PluginComponentRule.RuleExpression;
 import com.torneno.core.expr.rule.RuleType;
+import com.torneno.exprdesigner.autosuggest.AutoSuggestUtils;
 import com.torneno.plugins.component.ComponentPluginLocalizer;
 import com.torneno.sailextensions.SailExtensionsSpringConfig;
 
@@ -43,6 +44,10 @@ public final class HostExample {
                     RuleType.COMPONENT_PLUGIN, "barcode", null, new String[]{"chrome"}, "Scan Co", null,
                     new String[]{"en"}, null, null, null, null, true, new String[]{"formats"},
                     new Type[]{Type.LIST_OF_STRING}));
+
+    static {
+        RULES.forEach(rule -> AutoSuggestUtils.registerExtension(rule.getUuid(), rule.getName()));
+    }
 
     public static void main(String[] args) {
         try (AnnotationConfigApplicationContext spring = start()) {

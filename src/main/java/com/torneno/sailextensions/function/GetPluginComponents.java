@@ -47,7 +47,7 @@ public class GetPluginComponents extends PublicFunction {
                         context.getLocale()))).map(pluginRule -> new Dictionary(new String[]{"uuid", "typeId", "name"},
                         new Value[]{Type.STRING.valueOf(pluginRule.getUuid()),
                                 Type.INTEGER.valueOf(AppianTypeLong.CONTENT_FREEFORM_RULE.intValue()),
-                                Type.STRING.valueOf(AutoSuggestUtils.getExtensionDisplayNameByUuid(pluginRule.getName()))}))
+                                Type.STRING.valueOf(AutoSuggestUtils.getExtensionDisplayNameByUuid(pluginRule.getUuid()))}))
                 .toArray(Dictionary[]::new);
         return Type.LIST_OF_DICTIONARY.valueOf(pluginComponentData);
 	 }
