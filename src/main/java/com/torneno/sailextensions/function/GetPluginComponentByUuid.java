@@ -28,7 +28,7 @@ public class GetPluginComponentByUuid extends PublicFunction {
 
 		// The cast assumes the rule for this uuid is a PluginComponentRule. A rule of any other
 		// type throws ClassCastException here.
-		PluginComponentRule pluginComponentRule = (PluginComponentRule) (Object) context.getExpressionEnvironment().getRuleRepository()
+		PluginComponentRule pluginComponentRule = (PluginComponentRule) context.getExpressionEnvironment().getRuleRepository()
 				.getRuleByUuid(uuid);
 		// A uuid with no rule returns null.
 		if (pluginComponentRule == null) {
